@@ -10,6 +10,7 @@ public class InventoryClickEvent extends PlayerEvent {
     private final int slot;
     private final ClickType click;
     private final int hotbarButton;
+    public PlayerInventory clickedInventory = getPlayer().getInventory();
 
     public InventoryClickEvent(Player whoClicked, int slot, ClickType click, int hotbarButton) {
         super(whoClicked);
@@ -31,7 +32,7 @@ public class InventoryClickEvent extends PlayerEvent {
     }
 
     public PlayerInventory getClickedInventory() {
-        return getPlayer().getInventory();
+        return clickedInventory;
     }
 
     public int getHotbarButton() {

@@ -46,8 +46,8 @@ public class InventoryHandler implements Listener {
                 e.setCancelled(true);
             }
         }
-        if (e.getClick() == ClickType.NUMBER_KEY && e.getClickedInventory().getItem(e.getHotbarButton()) != null){
-            if (e.getClickedInventory().getItem(e.getHotbarButton()).equals(blockItem)){
+        if (e.getClick() == ClickType.NUMBER_KEY && p.getInventory().getItem(e.getHotbarButton()) != null){
+            if (p.getInventory().getItem(e.getHotbarButton()).equals(blockItem)){
                 e.setCancelled(true);
             }
         }

@@ -91,7 +91,10 @@ class InventoryRestrictTest {
         join(player);
         inventory.setItem(5, inventory.getItem(35));
         assertTrue(call(new InventoryClickEvent(player, 20, ClickType.LEFT, -1)));
-        assertTrue(call(new InventoryClickEvent(player, 0, ClickType.NUMBER_KEY, 5)));
+        InventoryClickEvent chest = new InventoryClickEvent(player, 0, ClickType.NUMBER_KEY, 5);
+        chest.clickedInventory = new PlayerInventory();
+        chest.clickedInventory.setItem(0, STONE);
+        assertTrue(call(chest));
         assertFalse(call(new InventoryClickEvent(player, 0, ClickType.LEFT, -1)));
         assertTrue(call(new PlayerItemHeldEvent(player, 5)));
         assertFalse(call(new PlayerItemHeldEvent(player, 2)));
