@@ -125,14 +125,10 @@ public class InventoryHandler implements Listener {
     }
 
     public static boolean check(ItemStack item){
-        boolean check = false;
-        if (item.getType().toString().endsWith("HELMET") ||
+        return item.getType().toString().endsWith("HELMET") ||
                 item.getType().toString().endsWith("CHESTPLATE") ||
                 item.getType().toString().endsWith("LEGGINGS") ||
-                item.getType().toString().endsWith("BOOTS")){
-            check = true;
-        }
-        return check;
+                item.getType().toString().endsWith("BOOTS");
     }
 
 }
