@@ -6,7 +6,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
 public class FillInventory {
-    public static int firstVal = InventoryRestrict.getPlugin().getConfig().getInt("slots.startingspace");
+    public static int firstLockedSlot = InventoryRestrict.getPlugin().getConfig().getInt("slots.startingspace");
 
     static void fillInventory(Player p, ItemStack item){
         PlayerInventory inventory = p.getInventory();
@@ -99,18 +99,18 @@ public class FillInventory {
                 val += InventoryRestrict.getPlugin().getConfig().getInt("slots.netheriteboots");
             }
         }//armor
-        firstVal = InventoryRestrict.getPlugin().getConfig().getInt("slots.startingspace"); //reset before adding armor bonus
-        firstVal += val;
+        firstLockedSlot = InventoryRestrict.getPlugin().getConfig().getInt("slots.startingspace"); //reset before adding armor bonus
+        firstLockedSlot += val;
         //loop
         if (!p.hasPermission("nolimits")){
-            for (int i = firstVal; i < 36; i ++){ //where to fill
+            for (int i = firstLockedSlot; i < 36; i ++){ //where to fill
                 if (inventory.getItem(i) != null){
                     p.getWorld().dropItemNaturally(p.getLocation(), inventory.getItem(i));
                 }
                 inventory.setItem(i, item);
             }
-            if (p.getInventory().getHeldItemSlot() >= firstVal){ //move held slot to the last usable slot
-                p.getInventory().setHeldItemSlot(firstVal - 1);
+            if (p.getInventory().getHeldItemSlot() >= firstLockedSlot){ //move held slot to the last usable slot
+                p.getInventory().setHeldItemSlot(firstLockedSlot - 1);
             }
         }
     }

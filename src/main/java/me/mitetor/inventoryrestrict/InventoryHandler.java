@@ -32,8 +32,8 @@ public class InventoryHandler implements Listener {
     public void onJoinEvent(PlayerJoinEvent e) {
         Player p = e.getPlayer();
         FillInventory.fillInventory(p, blockItem);
-        if (p.getInventory().getHeldItemSlot() >= FillInventory.firstVal){
-            p.getInventory().setHeldItemSlot(FillInventory.firstVal-1);
+        if (p.getInventory().getHeldItemSlot() >= FillInventory.firstLockedSlot){
+            p.getInventory().setHeldItemSlot(FillInventory.firstLockedSlot-1);
         }
     }
 
@@ -51,7 +51,7 @@ public class InventoryHandler implements Listener {
                 e.setCancelled(true);
             }
         }
-        if (check(e.getCurrentItem()) || check(p.getItemOnCursor())) {
+        if (isArmor(e.getCurrentItem()) || isArmor(p.getItemOnCursor())) {
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(InventoryRestrict.getPlugin(), new Runnable() {
                 @Override
                 public void run() {
@@ -85,7 +85,7 @@ public class InventoryHandler implements Listener {
 
     @EventHandler
     public void interactEvent(PlayerInteractEvent e){
-        if (check(e.getPlayer().getInventory().getItemInMainHand())){
+        if (isArmor(e.getPlayer().getInventory().getItemInMainHand())){
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(InventoryRestrict.getPlugin(), new Runnable() {
                 @Override
                 public void run() {
@@ -102,7 +102,7 @@ public class InventoryHandler implements Listener {
 
     @EventHandler
     public void ItemBreakEvent(PlayerItemBreakEvent e){
-        if (check(e.getBrokenItem())) {
+        if (isArmor(e.getBrokenItem())) {
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(InventoryRestrict.getPlugin(), new Runnable() {
                 @Override
                 public void run() {
@@ -124,7 +124,7 @@ public class InventoryHandler implements Listener {
         }, 1L);
     }
 
-    public static boolean check(ItemStack item){
+    public static boolean isArmor(ItemStack item){
         return item.getType().toString().endsWith("HELMET") ||
                 item.getType().toString().endsWith("CHESTPLATE") ||
                 item.getType().toString().endsWith("LEGGINGS") ||
