@@ -101,7 +101,7 @@ public class InventoryHandler implements Listener {
     }
 
     @EventHandler
-    public void ItemBreakEvent(PlayerItemBreakEvent e){
+    public void itemBreakEvent(PlayerItemBreakEvent e){
         if (isArmor(e.getBrokenItem())) {
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(InventoryRestrict.getPlugin(), new Runnable() {
                 @Override
@@ -113,7 +113,7 @@ public class InventoryHandler implements Listener {
     }
 
     @EventHandler
-    public void BlockDispenseEvent(BlockDispenseArmorEvent e){
+    public void blockDispenseEvent(BlockDispenseArmorEvent e){
         if (!(e.getTargetEntity() instanceof Player)) return;
         Player p = (Player) e.getTargetEntity();
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(InventoryRestrict.getPlugin(), new Runnable() {
